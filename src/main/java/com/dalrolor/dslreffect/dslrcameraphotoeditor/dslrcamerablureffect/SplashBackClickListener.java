@@ -1,0 +1,19 @@
+package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
+
+import android.view.View;
+
+/**
+ * Does the same as the retry and exit listeners: all three call SplashActivity.access$100.
+ */
+final class SplashBackClickListener implements View.OnClickListener {
+
+    final SplashActivity activity;
+
+    SplashBackClickListener(SplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+
+    public final void onClick(View view) {
+        SplashActivity.access$100(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
+
+import android.view.View;
+
+/**
+ * Does the same as the back and exit listeners: all three call SplashActivity.access$100.
+ */
+final class SplashRetryClickListener implements View.OnClickListener {
+
+    final SplashActivity activity;
+
+    SplashRetryClickListener(SplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+
+    public final void onClick(View view) {
+        SplashActivity.access$100(activity);
+    }
+}
