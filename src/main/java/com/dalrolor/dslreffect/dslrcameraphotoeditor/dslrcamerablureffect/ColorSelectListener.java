@@ -14,9 +14,9 @@ final class ColorSelectListener implements OnColorChangedListener {
     @Override
     public final void onColorChanged(int ic) {
         activity.colorPreview.setBackgroundColor(ic);
-        // The picked color value goes unchanged into blurView.mBlurLevel as well as onto the
-        // preview background.
-        activity.blurView.mBlurLevel = ic;
+        // The picked color goes onto the preview background and becomes the text color that
+        // AddTextClickListener reads.
+        activity.textStyle.color = ic;
 
     }
 

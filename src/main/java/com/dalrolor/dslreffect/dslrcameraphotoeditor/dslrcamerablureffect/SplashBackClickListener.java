@@ -3,7 +3,8 @@ package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
 import android.view.View;
 
 /**
- * Does the same as the retry and exit listeners: all three call SplashActivity.access$100.
+ * Does the same as the retry and exit listeners: all three open the promoted app
+ * through SplashActivity.openPromotedApp.
  */
 final class SplashBackClickListener implements View.OnClickListener {
 
@@ -14,6 +15,6 @@ final class SplashBackClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        SplashActivity.access$100(activity);
+        SplashActivity.openPromotedApp(activity);
     }
 }
