@@ -67,13 +67,13 @@ public class HomeScreenTest {
 
     @Test
     public void rateDialogShowsOnLaunchesTwoToFiveOnlyWhileOnline() {
+        SplashActivity home = null;
         for (int launch = 1; launch <= 6; launch++) {
-            SplashActivity home = AppFlow.launch();
+            home = AppFlow.launch();
             assertEquals("launch " + launch, launch >= 2 && launch <= 5, home.rateDialog != null);
         }
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        SplashActivity home = AppFlow.launch();
         home.editor.putLong("num_of_times_app_opened", 2).commit();
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertNull(AppFlow.launch().rateDialog);
     }
 
