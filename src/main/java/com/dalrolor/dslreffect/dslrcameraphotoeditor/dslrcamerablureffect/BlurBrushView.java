@@ -40,9 +40,13 @@ public class BlurBrushView extends View {
     // The views beneath as they were when the current stroke began, and its blurred copies by level.
     private Bitmap beneath;
     private final Map<Integer, Shader> shown = new HashMap<>();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BlurBrushView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeJoin(Paint.Join.ROUND);
     }
 
     public int getTotalSize() {
@@ -56,10 +60,6 @@ public class BlurBrushView extends View {
     }
 
     private void paintStrokes(Canvas canvas, Bitmap source, Map<Integer, Shader> blurred) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeJoin(Paint.Join.ROUND);
         for (Stroke stroke : strokes) {
             Shader shader = blurred.get(stroke.blurLevel);
             if (shader == null) {

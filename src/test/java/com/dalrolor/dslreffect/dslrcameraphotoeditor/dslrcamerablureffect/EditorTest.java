@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -43,10 +42,6 @@ public class EditorTest {
         return count;
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
-    }
-
     @Test
     public void blurredStrokeIsSavedAndFinalImageBringsTheRateDialogHome() throws Exception {
         AppFlow.launch();
@@ -62,9 +57,9 @@ public class EditorTest {
         MainActivity editor = AppFlow.editor(home);
         View brush = editor.findViewById(R.id.drawingLayer);
         int stroke = brush.getHeight() / 2 - 40, untouched = brush.getHeight() / 2 + 60;
-        touch(brush, MotionEvent.ACTION_DOWN, 10, stroke);
-        touch(brush, MotionEvent.ACTION_MOVE, brush.getWidth() / 2f, stroke);
-        touch(brush, MotionEvent.ACTION_UP, brush.getWidth() - 10, stroke);
+        AppFlow.touch(brush, MotionEvent.ACTION_DOWN, 10, stroke);
+        AppFlow.touch(brush, MotionEvent.ACTION_MOVE, brush.getWidth() / 2f, stroke);
+        AppFlow.touch(brush, MotionEvent.ACTION_UP, brush.getWidth() - 10, stroke);
         Bitmap shown = AppFlow.picture(editor.captureView);
         assertTrue(greys(shown, stroke) > 10);
         assertTrue(greys(shown, untouched) < 4);

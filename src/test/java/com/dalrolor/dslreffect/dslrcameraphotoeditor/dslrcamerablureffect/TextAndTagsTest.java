@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,10 +80,6 @@ public class TextAndTagsTest {
         assertEquals(0, editor.textContainer.getChildCount());
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
-    }
-
     @Test
     public void tagsAreDraggedInsideTheFrameRemovedOnlyOnOkAndDoneHidesTheKeyboard() throws Exception {
         MainActivity editor = AppFlow.editor(AppFlow.launch());
@@ -97,26 +92,26 @@ public class TextAndTagsTest {
         assertEquals(2, frame.getChildCount());
         EditText tag = (EditText) frame.getChildAt(1);
 
-        touch(tag, MotionEvent.ACTION_DOWN, 20, 10);
-        touch(tag, MotionEvent.ACTION_MOVE, 20, 60);
+        AppFlow.touch(tag, MotionEvent.ACTION_DOWN, 20, 10);
+        AppFlow.touch(tag, MotionEvent.ACTION_MOVE, 20, 60);
         assertEquals(50, tag.getY(), 0.1);
-        touch(tag, MotionEvent.ACTION_MOVE, 20, 10 + frame.getHeight());
+        AppFlow.touch(tag, MotionEvent.ACTION_MOVE, 20, 10 + frame.getHeight());
         assertEquals(50, tag.getY(), 0.1);
 
-        touch(tag, MotionEvent.ACTION_UP, tag.getRight() - 2, 60);
+        AppFlow.touch(tag, MotionEvent.ACTION_UP, tag.getRight() - 2, 60);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are You want to Remove the text?", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, frame.getChildCount());
-        touch(tag, MotionEvent.ACTION_UP, tag.getRight() - 2, 60);
+        AppFlow.touch(tag, MotionEvent.ACTION_UP, tag.getRight() - 2, 60);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, frame.getChildCount());
         assertEquals("first", ((EditText) frame.getChildAt(0)).getText().toString());
 
         EditText first = (EditText) frame.getChildAt(0);
-        touch(first, MotionEvent.ACTION_DOWN, 20, 10);
+        AppFlow.touch(first, MotionEvent.ACTION_DOWN, 20, 10);
         InputMethodManager keyboard = editor.getSystemService(InputMethodManager.class);
         keyboard.showSoftInput(first, 0);
         first.onEditorAction(EditorInfo.IME_ACTION_DONE);
