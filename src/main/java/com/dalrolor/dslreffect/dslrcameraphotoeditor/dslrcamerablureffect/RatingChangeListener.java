@@ -30,7 +30,7 @@ final class RatingChangeListener implements android.widget.RatingBar.OnRatingBar
         splashActivity.editor.putBoolean("is_rated", true);
         splashActivity.editor.commit();
         ratings[0] = rating;
-        if (rating >= 0) {
+        if (rating >= 4) {
             flags[0] =true;
             button.setText(splashActivity.getResources().getString(R.string.show_love));
         } else {

@@ -31,8 +31,6 @@ final class SaveImageClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        String toastMsg = "Image Successfully saved to /storage/emulated/0/" + path;
-        MainActivity.access$600(activity, toastMsg);
         activity.captureView.setDrawingCacheEnabled(true);
         activity.captureView.getDrawingCache();
         // Same merge rule as sharing: drawing layers go on top only when present.
@@ -55,7 +53,8 @@ final class SaveImageClickListener implements View.OnClickListener {
 
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
-
+            String toastMsg = "Image Successfully saved to /storage/emulated/0/" + path;
+            MainActivity.access$600(activity, toastMsg);
 
             // Scanning makes the new file visible to gallery apps. SaveScanCompletedListener is
             // called when the scan is done.
@@ -75,10 +74,12 @@ final class SaveImageClickListener implements View.OnClickListener {
             snackbar.a();
             activity.captureView.setDrawingCacheEnabled(false);
             // Finishing happens only when the write succeeded. On any exception the trace is
-            // printed and the screen stays open.
+            // printed, the user is told and the screen stays open.
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
+            activity.captureView.setDrawingCacheEnabled(false);
+            MainActivity.access$600(activity, "Image could not be saved");
         }
     }
 

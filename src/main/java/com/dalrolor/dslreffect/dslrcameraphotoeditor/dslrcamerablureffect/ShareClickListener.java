@@ -18,7 +18,7 @@ final class ShareClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The drawing cache must be on for getDrawingCache to return the captured view. It is
-        // turned off again after the image is inserted.
+        // turned off again once the image is inserted, or its insert has failed.
         activity.captureView.setDrawingCacheEnabled(true);
         Bitmap temp;
         // Drawing layers are merged over the capture only when any exist.
@@ -34,8 +34,13 @@ final class ShareClickListener implements View.OnClickListener {
         // insertImage writes the bitmap to MediaStore and returns its content URI as a string,
         // which the share intent carries.
         String path = MediaStore.Images.Media.insertImage(mainActivity.getContentResolver(), temp, "Title", null);
-        Uri imageUri = Uri.parse(path);
         activity.captureView.setDrawingCacheEnabled(false);
+        // insertImage returns null when the image could not be stored; then there is nothing to share.
+        if (path == null) {
+            MainActivity.access$600(activity, "Image could not be shared");
+            return;
+        }
+        Uri imageUri = Uri.parse(path);
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);

@@ -172,12 +172,13 @@ public class SplashActivity extends AppCompatActivity {
                 imageUri = data.getData();
                 if (imageUri != null) {
                     Intent in1 = new Intent(SplashActivity.this, MainActivity.class);
+                    Cursor cursor = null;
                     try {
                         Uri selectedImage = imageUri;
 
                         // A null cursor or an empty result throws here, and the catch then passes
                         // the URI itself with realPath false.
-                        Cursor cursor = this.getContentResolver().query(selectedImage,
+                        cursor = this.getContentResolver().query(selectedImage,
                                 null, null, null, null);
                         cursor.moveToFirst();
 
@@ -191,6 +192,9 @@ public class SplashActivity extends AppCompatActivity {
                         e.printStackTrace();
                         in1.putExtra("uri", imageUri);
                         in1.putExtra("realPath", false);
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
 
                     startActivity(in1);
@@ -286,9 +290,9 @@ public class SplashActivity extends AppCompatActivity {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         connected = activeNetwork != null && activeNetwork.isConnected();
 
-        // Shown only when online and on launches 2 through 5. For example, launch 6 never shows it
-        // from here.
-        if (this.connected && openCount >= 2 && openCount <= 5) {
+        // Shown only when online, not yet rated and on launches 2 through 5. For example, launch 6
+        // never shows it from here.
+        if (this.connected && !isRated && openCount >= 2 && openCount <= 5) {
             this.createRateDialog().show();
         }
 
@@ -306,12 +310,15 @@ public class SplashActivity extends AppCompatActivity {
         // to get call back at 9.00 PM
 
         Calendar calendar = Calendar.getInstance();
-        // Targets 21:00:00 today and repeats daily. If that time has already passed, the first
-        // alarm fires right away. The same request code and FLAG_UPDATE_CURRENT make each onCreate
-        // replace the alarm rather than add another.
+        // Targets the next 21:00:00, today or, once that time has passed, tomorrow, and repeats
+        // daily. The same request code and FLAG_UPDATE_CURRENT make each onCreate replace the
+        // alarm rather than add another.
         calendar.set(Calendar.HOUR_OF_DAY, 21);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.before(currentTime)) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);

@@ -1,6 +1,8 @@
 package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -81,6 +84,27 @@ public class EditorTest {
         controller.resume();
         assertTrue(home.rateDialog.isShowing());
         assertEquals(0, AdManager.adCount);
+    }
+
+    @Test
+    public void failedSaveAndShareAreToldAndTheEditorStaysOpen() throws Exception {
+        MainActivity editor = AppFlow.editor(AppFlow.launch());
+        File folder = new File(Environment.getExternalStorageDirectory(), SplashActivity.appName);
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        folder.delete();
+        folder.createNewFile();
+        editor.findViewById(R.id.btnSave).performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertFalse(editor.captureView.isDrawingCacheEnabled());
+
+        // A media store whose insert stores nothing and returns null.
+        Robolectric.setupContentProvider(HomeScreenTest.Gallery.class, MediaStore.AUTHORITY);
+        editor.findViewById(R.id.btnShare).performClick();
+        assertEquals("Image could not be shared", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test

@@ -117,5 +117,6 @@ public class TextAndTagsTest {
         first.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertFalse(first.hasFocus());
+        first.onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED);
     }
 }
