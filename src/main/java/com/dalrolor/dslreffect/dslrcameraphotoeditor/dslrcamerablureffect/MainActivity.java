@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
     StickerCategoryAdapter categoryAdapter;
     StickerGridAdapter stickerGridAdapter;
 
-    static void access$600(MainActivity activity, String text) {
+    static void showToast(MainActivity activity, String text) {
         Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
     }
 

@@ -54,7 +54,7 @@ final class SaveImageClickListener implements View.OnClickListener {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
             String toastMsg = "Image Successfully saved to /storage/emulated/0/" + path;
-            MainActivity.access$600(activity, toastMsg);
+            MainActivity.showToast(activity, toastMsg);
 
             // Scanning makes the new file visible to gallery apps. SaveScanCompletedListener is
             // called when the scan is done.
@@ -79,7 +79,7 @@ final class SaveImageClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             activity.captureView.setDrawingCacheEnabled(false);
-            MainActivity.access$600(activity, "Image could not be saved");
+            MainActivity.showToast(activity, "Image could not be saved");
         }
     }
 

@@ -37,7 +37,7 @@ final class ShareClickListener implements View.OnClickListener {
         activity.captureView.setDrawingCacheEnabled(false);
         // insertImage returns null when the image could not be stored; then there is nothing to share.
         if (path == null) {
-            MainActivity.access$600(activity, "Image could not be shared");
+            MainActivity.showToast(activity, "Image could not be shared");
             return;
         }
         Uri imageUri = Uri.parse(path);

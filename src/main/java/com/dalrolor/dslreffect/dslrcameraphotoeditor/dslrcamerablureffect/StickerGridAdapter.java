@@ -57,7 +57,7 @@ final class StickerGridAdapter extends BaseAdapter {
         if (convertView == null) {
 
             view = this.inflater.inflate(R.layout.sticker_category_item_view, parent, false);
-            holder = new StickerViewHolder(this, (byte) 0);
+            holder = new StickerViewHolder(this);
             holder.imageView = (ImageView) view
                     .findViewById(R.id.imgSticker);
             view.setTag(holder);
