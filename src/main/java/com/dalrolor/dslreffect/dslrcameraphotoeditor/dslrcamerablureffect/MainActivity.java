@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btnSave).setOnClickListener(new SaveImageClickListener(this, SplashActivity.appName));
         findViewById(R.id.btnShare).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.btnText).setOnClickListener(new TextOverlayController(this));
-        findViewById(R.id.btnTag).setOnClickListener(new AddTextClickListener2(this, (FrameLayout) findViewById(R.id.tagframe)));
+        findViewById(R.id.btnTag).setOnClickListener(new AddTagClickListener(this, (FrameLayout) findViewById(R.id.tagframe)));
         findViewById(R.id.btnSticker).setOnClickListener(new StickerToggleListener(this));
 
         interstitialAd = AdManager.getInstance().interstitialAd;
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
         adb.setCancelable(true);
         adb.setTitle("Exit...");
         adb.setMessage("Do you want to exit?");
-        adb.setPositiveButton("Yes", new ExitConfirmListener2(this));
+        adb.setPositiveButton("Yes", new MainExitConfirmListener(this));
         adb.setNegativeButton("No", new ExitCancelListener(this));
         adb.create().show();
     }

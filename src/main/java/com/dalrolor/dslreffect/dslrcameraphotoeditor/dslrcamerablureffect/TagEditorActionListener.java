@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 final class TagEditorActionListener implements android.widget.TextView.OnEditorActionListener {
 
-    final AddTextClickListener2 outer;
+    final AddTagClickListener outer;
 
-    TagEditorActionListener(AddTextClickListener2 addtextclicklistener2) {
-        outer = addtextclicklistener2;
+    TagEditorActionListener(AddTagClickListener addTagClickListener) {
+        outer = addTagClickListener;
     }
 
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyevent) {

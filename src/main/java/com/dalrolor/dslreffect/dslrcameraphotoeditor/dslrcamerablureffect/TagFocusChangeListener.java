@@ -8,9 +8,9 @@ import com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcameraeffect.R;
 final class TagFocusChangeListener implements View.OnFocusChangeListener {
 
 
-    final AddTextClickListener2 outer;
+    final AddTagClickListener outer;
 
-    TagFocusChangeListener(AddTextClickListener2 listener) {
+    TagFocusChangeListener(AddTagClickListener listener) {
         super();
         outer = listener;
     }

@@ -16,9 +16,9 @@ import com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcameraeffect.R;
 final class TagFrameTouchListener implements View.OnTouchListener {
 
     final EditText newet;
-    final AddTextClickListener2 outer;
+    final AddTagClickListener outer;
 
-    TagFrameTouchListener(AddTextClickListener2 listener, EditText editText) {
+    TagFrameTouchListener(AddTagClickListener listener, EditText editText) {
         super();
         outer = listener;
         newet = editText;

@@ -23,9 +23,9 @@ final class TagTouchListener implements View.OnTouchListener {
 
     final EditText text;
 
-    final AddTextClickListener2 outer;
+    final AddTagClickListener outer;
 
-    TagTouchListener(AddTextClickListener2 listener, final EditText newet, View taglayout) {
+    TagTouchListener(AddTagClickListener listener, final EditText newet, View taglayout) {
         super();
         outer = listener;
         text = newet;

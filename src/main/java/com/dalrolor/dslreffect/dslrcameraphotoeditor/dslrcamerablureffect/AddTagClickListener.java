@@ -14,13 +14,13 @@ import com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcameraeffect.R;
  * Adds an editable text tag to the frame and makes it the current tag. It then wires its focus,
  * drag, delete and editor listeners.
  */
-final class AddTextClickListener2 implements View.OnClickListener {
+final class AddTagClickListener implements View.OnClickListener {
     final FrameLayout layout;
 
 
     final MainActivity activity;
 
-    AddTextClickListener2(MainActivity mainActivity, FrameLayout frameLayout) {
+    AddTagClickListener(MainActivity mainActivity, FrameLayout frameLayout) {
         activity = mainActivity;
         layout = frameLayout;
     }
@@ -60,10 +60,10 @@ final class AddTextClickListener2 implements View.OnClickListener {
         FrameLayout tagframe = (FrameLayout) activity.findViewById(R.id.tagframe);
         // Each added tag replaces the frame's touch listener, so only the newest tag's frame
         // listener is active.
-        tagframe.setOnTouchListener(new TagFrameTouchListener(AddTextClickListener2.this, newet));
+        tagframe.setOnTouchListener(new TagFrameTouchListener(AddTagClickListener.this, newet));
 
-        activity.currentTag.setOnFocusChangeListener(new TagFocusChangeListener(AddTextClickListener2.this));
-        newet.setOnTouchListener(new TagTouchListener(AddTextClickListener2.this, newet, taglayout));
+        activity.currentTag.setOnFocusChangeListener(new TagFocusChangeListener(AddTagClickListener.this));
+        newet.setOnTouchListener(new TagTouchListener(AddTagClickListener.this, newet, taglayout));
         activity.currentTag.setOnEditorActionListener(new TagEditorActionListener(this));
     }
 }

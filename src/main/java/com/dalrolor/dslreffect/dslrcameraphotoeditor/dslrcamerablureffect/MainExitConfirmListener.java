@@ -2,11 +2,11 @@ package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
 
 import android.content.DialogInterface;
 
-final class ExitConfirmListener2 implements DialogInterface.OnClickListener {
+final class MainExitConfirmListener implements DialogInterface.OnClickListener {
 
     final MainActivity activity;
 
-    ExitConfirmListener2(MainActivity mainActivity) {
+    MainExitConfirmListener(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
