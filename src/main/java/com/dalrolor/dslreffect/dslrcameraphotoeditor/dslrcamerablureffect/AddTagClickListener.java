@@ -49,7 +49,7 @@ final class AddTagClickListener implements View.OnClickListener {
         layout.bringToFront();
         InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the keyboard open so the user can type into the new tag at once.
-        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         // The edit border is swapped for tagborder straight away, so the tag starts in its idle
         // look.

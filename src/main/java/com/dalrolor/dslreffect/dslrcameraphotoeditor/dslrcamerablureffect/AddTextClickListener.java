@@ -27,7 +27,7 @@ final class AddTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.holder.activity.textOverlay = null;
         this.holder.activity.textOverlay = new TextView(holder.activity);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         this.holder.activity.textOverlay.setLayoutParams(params);
         this.holder.activity.textOverlay.setTextColor(this.holder.activity.textStyle.color);
         // textStyle.fontIndex must be a valid index into fontPaths, or this throws

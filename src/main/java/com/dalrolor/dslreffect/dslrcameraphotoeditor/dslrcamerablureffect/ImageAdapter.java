@@ -61,9 +61,8 @@ public final class ImageAdapter extends BaseAdapter {
             itemView = view;
             holder = (ImageViewHolder) view.getTag();
         }
-        // Kind 1 asks for the mini thumbnail. It is loaded on the calling thread every time a row
-        // is bound.
-        holder.imageView.setImageBitmap(MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), ((ImageItem) images.get(i)).imageId, 1, null));
+        // The mini thumbnail is loaded on the calling thread every time a row is bound.
+        holder.imageView.setImageBitmap(MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), ((ImageItem) images.get(i)).imageId, MediaStore.Images.Thumbnails.MINI_KIND, null));
         Log.i("ok...", "" + images.get(i));
         return itemView;
     }

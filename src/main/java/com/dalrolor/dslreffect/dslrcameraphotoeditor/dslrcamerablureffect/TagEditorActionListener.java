@@ -1,6 +1,7 @@
 package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class TagEditorActionListener implements android.widget.TextView.OnEditorActionListener {
@@ -13,10 +14,11 @@ final class TagEditorActionListener implements android.widget.TextView.OnEditorA
 
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyevent) {
         boolean returnValue;
-        // Actions 2 to 6 are the IME go, search, send, next and done actions. Any of them, or the
-        // Enter key (key code 66), hides the keyboard and ends editing. Other actions may come
-        // without a key event.
-        if (i == 2 || i == 6 || i == 5 || i == 4 || i == 3 || (keyevent != null && keyevent.getKeyCode() == 66)) {
+        // The IME go, search, send, next and done actions, or the Enter key, hide the keyboard and
+        // end editing. Other actions may come without a key event.
+        if (i == EditorInfo.IME_ACTION_GO || i == EditorInfo.IME_ACTION_DONE || i == EditorInfo.IME_ACTION_NEXT
+                || i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_SEARCH
+                || (keyevent != null && keyevent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             MainActivity.hideKeyboard(outer.activity);
             outer.activity.currentTag.clearFocus();
             // Returning true marks the action as handled.

@@ -50,7 +50,7 @@ final class TagTouchListener implements View.OnTouchListener {
         outer.activity.currentTag.setCompoundDrawables(null, null, img, null);
         outer.activity.currentTag.setBackground(outer.activity.getResources().getDrawable(R.drawable.edtborder));
         // a tap released over the delete icon asks whether to remove the tag
-        if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= outer.activity.currentTag.getRight() - outer.activity.currentTag.getCompoundDrawables()[2].getBounds().width()) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getRawX() >= outer.activity.currentTag.getRight() - outer.activity.currentTag.getCompoundDrawables()[2].getBounds().width()) {
 
             AlertDialog.Builder bulr;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -80,7 +80,7 @@ final class TagTouchListener implements View.OnTouchListener {
         switch (action) {
             // Down records the start Y and the finger's offset within the tag, so later moves keep
             // that offset.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 outer.activity.touchStartY = view.getY();
                 outer.activity.isDragging = false;
                 outer.activity.touchOffsetY = motionEvent.getRawY() - view.getY();
@@ -88,7 +88,7 @@ final class TagTouchListener implements View.OnTouchListener {
                 break;
             // On move, the tag follows the finger. A change of 3 px or less in Y counts as jitter,
             // not a drag.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 outer.activity.isDragging = true;
                 newY = motionEvent.getRawY() - outer.activity.touchOffsetY;
                 float deltaY = Math.abs(outer.activity.touchStartY - view.getY());
