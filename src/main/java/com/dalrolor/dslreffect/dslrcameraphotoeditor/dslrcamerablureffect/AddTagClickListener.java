@@ -60,10 +60,10 @@ final class AddTagClickListener implements View.OnClickListener {
         FrameLayout tagframe = (FrameLayout) activity.findViewById(R.id.tagframe);
         // Each added tag replaces the frame's touch listener, so only the newest tag's frame
         // listener is active.
-        tagframe.setOnTouchListener(new TagFrameTouchListener(AddTagClickListener.this, newet));
+        tagframe.setOnTouchListener(new TagFrameTouchListener(this, newet));
 
-        activity.currentTag.setOnFocusChangeListener(new TagFocusChangeListener(AddTagClickListener.this));
-        newet.setOnTouchListener(new TagTouchListener(AddTagClickListener.this, newet, taglayout));
+        activity.currentTag.setOnFocusChangeListener(new TagFocusChangeListener(this));
+        newet.setOnTouchListener(new TagTouchListener(this, newet, taglayout));
         activity.currentTag.setOnEditorActionListener(new TagEditorActionListener(this));
     }
 }

@@ -25,7 +25,6 @@ final class AddTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.activity.textOverlay = null;
         this.holder.activity.textOverlay = new TextView(holder.activity);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         this.holder.activity.textOverlay.setLayoutParams(params);

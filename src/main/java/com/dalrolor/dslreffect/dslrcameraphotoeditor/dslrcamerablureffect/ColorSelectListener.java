@@ -1,7 +1,5 @@
 package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
 
-import com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect.OnColorChangedListener;
-
 final class ColorSelectListener implements OnColorChangedListener {
     final MainActivity activity;
 

@@ -14,8 +14,8 @@ import com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcameraeffect.R;
 import java.util.ArrayList;
 
 /**
- * Grid adapter over a raw list that must hold only ImageItem. Any other element fails the casts in
- * getItem and getView.
+ * Grid adapter over a raw list that must hold only ImageItem. Any other element fails the cast in
+ * getView.
  */
 public final class ImageAdapter extends BaseAdapter {
 
@@ -38,14 +38,14 @@ public final class ImageAdapter extends BaseAdapter {
     }
 
     public final Object getItem(int i) {
-        return (ImageItem) images.get(i);
+        return images.get(i);
     }
 
     /**
      * The position serves as the id, so ids change whenever the list changes.
      */
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public final View getView(int i, View view, ViewGroup viewGroup) {

@@ -11,7 +11,6 @@ final class RemoveTagCancelListener implements DialogInterface.OnClickListener {
 
 
     RemoveTagCancelListener(TagTouchListener listener) {
-        super();
         outer = listener;
     }
 

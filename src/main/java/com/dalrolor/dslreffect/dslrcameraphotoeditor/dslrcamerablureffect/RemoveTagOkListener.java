@@ -10,7 +10,6 @@ final class RemoveTagOkListener implements DialogInterface.OnClickListener {
     final TagTouchListener outer;
 
     RemoveTagOkListener(TagTouchListener listener) {
-        super();
         outer = listener;
     }
 

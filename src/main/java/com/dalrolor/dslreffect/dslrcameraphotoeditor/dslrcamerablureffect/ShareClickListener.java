@@ -27,13 +27,11 @@ final class ShareClickListener implements View.OnClickListener {
         } else {
             temp = activity.captureView.getDrawingCache();
         }
-        MainActivity mainActivity = activity;
-
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         temp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // insertImage writes the bitmap to MediaStore and returns its content URI as a string,
         // which the share intent carries.
-        String path = MediaStore.Images.Media.insertImage(mainActivity.getContentResolver(), temp, "Title", null);
+        String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), temp, "Title", null);
         activity.captureView.setDrawingCacheEnabled(false);
         // insertImage returns null when the image could not be stored; then there is nothing to share.
         if (path == null) {

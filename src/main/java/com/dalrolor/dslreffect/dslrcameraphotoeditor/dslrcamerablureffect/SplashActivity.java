@@ -73,14 +73,12 @@ public class SplashActivity extends AppCompatActivity {
      */
     private boolean isInstalled(String uri) {
         PackageManager pm = getPackageManager();
-        boolean app_installed;
         try {
             pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
-            app_installed = true;
+            return true;
         } catch (PackageManager.NameNotFoundException e) {
-            app_installed = false;
+            return false;
         }
-        return app_installed;
     }
 
     /**
@@ -174,11 +172,9 @@ public class SplashActivity extends AppCompatActivity {
                     Intent in1 = new Intent(SplashActivity.this, MainActivity.class);
                     Cursor cursor = null;
                     try {
-                        Uri selectedImage = imageUri;
-
                         // A null cursor or an empty result throws here, and the catch then passes
                         // the URI itself with realPath false.
-                        cursor = this.getContentResolver().query(selectedImage,
+                        cursor = this.getContentResolver().query(imageUri,
                                 null, null, null, null);
                         cursor.moveToFirst();
 
@@ -266,13 +262,6 @@ public class SplashActivity extends AppCompatActivity {
         appName = this.getResources().getString(R.string.app_name);
 
         this.adView = (AdView) this.findViewById(R.id.ad_view);
-        ConnectivityManager conMgr = (ConnectivityManager) this
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
-        if (netInfo != null) {
-            netInfo.isConnectedOrConnecting();
-        }
-
         preferences = getSharedPreferences("MyPreferences",
                 Context.MODE_PRIVATE);
         editor = preferences.edit();
@@ -305,7 +294,6 @@ public class SplashActivity extends AppCompatActivity {
         int calDay = currentTime.get(Calendar.DAY_OF_MONTH);
         if (PhotoEditorApplication.getSavedDay() != calDay) {
             PhotoEditorApplication.setSavedDay(calDay);
-            new StringBuilder(">>>>>....get date of saved in shared preferences =").append(PhotoEditorApplication.getSavedDay());
         }
         // to get call back at 9.00 PM
 

@@ -20,7 +20,6 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
     List items;
 
     public StickerCategoryAdapter(MainActivity activity, List list) {
-        super();
         this.activity = activity;
         this.items = list;
     }
@@ -41,8 +40,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         StickerCategory category = (StickerCategory) this.items.get(position);
         i_2 requestManager = f_2.a(activity);
-        int iconResId = category.iconResId;
-        requestManager.a(Integer.class).a(com.a.a.i.a.a(requestManager.a)).a(Integer.valueOf(iconResId)).a(holder.imageView);
+        requestManager.a(Integer.class).a(com.a.a.i.a.a(requestManager.a)).a(category.iconResId).a(holder.imageView);
         // The position is captured at bind time and indexes items when the icon is clicked.
         holder.imageView.setOnClickListener(new StickerCategoryClickListener(this, position));
     }

@@ -25,7 +25,6 @@ final class StickerGridAdapter extends BaseAdapter {
     int categoryFolder;
 
     StickerGridAdapter(MainActivity activity, Context context, int count, int categoryFolder) {
-        super();
         this.activity = activity;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
@@ -45,7 +44,7 @@ final class StickerGridAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

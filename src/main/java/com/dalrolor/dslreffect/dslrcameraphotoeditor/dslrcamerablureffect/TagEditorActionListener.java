@@ -13,7 +13,6 @@ final class TagEditorActionListener implements android.widget.TextView.OnEditorA
     }
 
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyevent) {
-        boolean returnValue;
         // The IME go, search, send, next and done actions, or the Enter key, hide the keyboard and
         // end editing. Other actions may come without a key event.
         if (i == EditorInfo.IME_ACTION_GO || i == EditorInfo.IME_ACTION_DONE || i == EditorInfo.IME_ACTION_NEXT
@@ -22,10 +21,8 @@ final class TagEditorActionListener implements android.widget.TextView.OnEditorA
             MainActivity.hideKeyboard(outer.activity);
             outer.activity.currentTag.clearFocus();
             // Returning true marks the action as handled.
-            returnValue = true;
-        } else {
-            returnValue = false;
+            return true;
         }
-        return returnValue;
+        return false;
     }
 }

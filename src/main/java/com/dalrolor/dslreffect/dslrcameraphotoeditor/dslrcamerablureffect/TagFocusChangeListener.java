@@ -11,7 +11,6 @@ final class TagFocusChangeListener implements View.OnFocusChangeListener {
     final AddTagClickListener outer;
 
     TagFocusChangeListener(AddTagClickListener listener) {
-        super();
         outer = listener;
     }
 

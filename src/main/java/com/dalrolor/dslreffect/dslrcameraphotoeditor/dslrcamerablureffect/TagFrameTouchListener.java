@@ -1,5 +1,6 @@
 package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -19,16 +20,12 @@ final class TagFrameTouchListener implements View.OnTouchListener {
     final AddTagClickListener outer;
 
     TagFrameTouchListener(AddTagClickListener listener, EditText editText) {
-        super();
         outer = listener;
         newet = editText;
     }
 
     public final boolean onTouch(View v, MotionEvent event) {
-        boolean returnValue;
-        int event_act;
-        event_act = event.getAction();
-        switch (event_act) {
+        switch (event.getAction()) {
 
             case MotionEvent.ACTION_DOWN:
                 Log.e("1111", "1>" + outer.activity.currentTag.getText().toString());
@@ -52,7 +49,7 @@ final class TagFrameTouchListener implements View.OnTouchListener {
                         outer.activity.currentTag.clearFocus();
                         newet.setSelected(false);
                         // hide keyboard
-                        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(v.getContext().INPUT_METHOD_SERVICE);
+                        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
 
@@ -62,7 +59,6 @@ final class TagFrameTouchListener implements View.OnTouchListener {
         }
         // Returning false leaves the event unconsumed, so the frame's own touch handling still
         // runs.
-        returnValue = false;
-        return returnValue;
+        return false;
     }
 }

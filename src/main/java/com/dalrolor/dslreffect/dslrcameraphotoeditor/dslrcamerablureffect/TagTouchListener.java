@@ -3,9 +3,7 @@ package com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcamerablureffect;
 import android.app.AlertDialog;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +24,6 @@ final class TagTouchListener implements View.OnTouchListener {
     final AddTagClickListener outer;
 
     TagTouchListener(AddTagClickListener listener, final EditText newet, View taglayout) {
-        super();
         outer = listener;
         text = newet;
         tagLayout = taglayout;
@@ -34,8 +31,6 @@ final class TagTouchListener implements View.OnTouchListener {
 
     @SuppressWarnings("deprecation")
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean consumed;
-        float newY;
         // Focus moves off the previous tag before currentTag is reassigned, so that tag's
         // focus-loss styling runs on it.
         outer.activity.currentTag.clearFocus();
@@ -70,14 +65,7 @@ final class TagTouchListener implements View.OnTouchListener {
             MainActivity.hideKeyboard(outer.activity);
 
         }
-        int maxBot = 0, action = motionEvent.getAction();
-
-        DisplayMetrics metrics = new DisplayMetrics();
-        Display display = outer.activity.getWindowManager().getDefaultDisplay();
-        display.getMetrics(metrics);
-        maxBot = metrics.heightPixels;
-        int maxTop = metrics.widthPixels;
-        switch (action) {
+        switch (motionEvent.getAction()) {
             // Down records the start Y and the finger's offset within the tag, so later moves keep
             // that offset.
             case MotionEvent.ACTION_DOWN:
@@ -90,7 +78,7 @@ final class TagTouchListener implements View.OnTouchListener {
             // not a drag.
             case MotionEvent.ACTION_MOVE:
                 outer.activity.isDragging = true;
-                newY = motionEvent.getRawY() - outer.activity.touchOffsetY;
+                float newY = motionEvent.getRawY() - outer.activity.touchOffsetY;
                 float deltaY = Math.abs(outer.activity.touchStartY - view.getY());
 
                 if (deltaY <= 3) {
@@ -113,7 +101,6 @@ final class TagTouchListener implements View.OnTouchListener {
 
 
         // Always consuming the event keeps the EditText from handling the touch itself.
-        consumed = true;
-        return consumed;
+        return true;
     }
 }
