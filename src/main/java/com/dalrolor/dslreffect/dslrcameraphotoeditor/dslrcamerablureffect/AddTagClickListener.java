@@ -29,14 +29,14 @@ final class AddTagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View taglayout = inflater.inflate(R.layout.taglayout, null);
-        final EditText newet = (EditText) taglayout.findViewById(R.id.edtTag);
+        final EditText newTag = (EditText) taglayout.findViewById(R.id.edtTag);
 
         // Only one tag holds focus: the previous current tag loses it before the new one takes
         // over.
         if (activity.currentTag != null) {
             activity.currentTag.clearFocus();
         }
-        activity.currentTag = newet;
+        activity.currentTag = newTag;
         taglayout.setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -60,10 +60,10 @@ final class AddTagClickListener implements View.OnClickListener {
         FrameLayout tagframe = (FrameLayout) activity.findViewById(R.id.tagframe);
         // Each added tag replaces the frame's touch listener, so only the newest tag's frame
         // listener is active.
-        tagframe.setOnTouchListener(new TagFrameTouchListener(this, newet));
+        tagframe.setOnTouchListener(new TagFrameTouchListener(this, newTag));
 
         activity.currentTag.setOnFocusChangeListener(new TagFocusChangeListener(this));
-        newet.setOnTouchListener(new TagTouchListener(this, newet, taglayout));
+        newTag.setOnTouchListener(new TagTouchListener(this, newTag, taglayout));
         activity.currentTag.setOnEditorActionListener(new TagEditorActionListener(this));
     }
 }

@@ -10,11 +10,11 @@ final class ColorSelectListener implements OnColorChangedListener {
 
 
     @Override
-    public final void onColorChanged(int ic) {
-        activity.colorPreview.setBackgroundColor(ic);
+    public final void onColorChanged(int color) {
+        activity.colorPreview.setBackgroundColor(color);
         // The picked color goes onto the preview background and becomes the text color that
         // AddTextClickListener reads.
-        activity.textStyle.color = ic;
+        activity.textStyle.color = color;
 
     }
 

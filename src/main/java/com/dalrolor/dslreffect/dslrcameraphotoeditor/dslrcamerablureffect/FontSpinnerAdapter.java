@@ -17,8 +17,8 @@ import com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcameraeffect.R;
 public final class FontSpinnerAdapter extends ArrayAdapter {
     final MainActivity activity;
 
-    public FontSpinnerAdapter(MainActivity activity, Context context, String[] resource) {
-        super(context, R.layout.spinner_row, resource);
+    public FontSpinnerAdapter(MainActivity activity, Context context, String[] fontPaths) {
+        super(context, R.layout.spinner_row, fontPaths);
         this.activity = activity;
     }
 

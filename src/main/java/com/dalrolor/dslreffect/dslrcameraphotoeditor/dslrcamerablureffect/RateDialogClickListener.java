@@ -11,9 +11,9 @@ final class RateDialogClickListener implements View.OnClickListener {
     final SplashActivity activity;
     final boolean[] confirmed;
 
-    RateDialogClickListener(SplashActivity splashActivity, boolean[] bools) {
+    RateDialogClickListener(SplashActivity splashActivity, boolean[] confirmed) {
         activity = splashActivity;
-        confirmed=bools;
+        this.confirmed = confirmed;
     }
 
     public final void onClick(View clickedView) {

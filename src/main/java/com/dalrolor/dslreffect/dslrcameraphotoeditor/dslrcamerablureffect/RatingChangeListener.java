@@ -9,7 +9,7 @@ import com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcameraeffect.R;
  * Shows the follow-up button on any rating change. It writes the result into one-element arrays,
  * so whoever shares them sees the value.
  */
-final class RatingChangeListener implements android.widget.RatingBar.OnRatingBarChangeListener {
+final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
     final SplashActivity splashActivity;
     final FlatButton button;

@@ -25,9 +25,9 @@ final class SaveImageClickListener implements View.OnClickListener {
     final MainActivity activity;
     final String path;
 
-    SaveImageClickListener(MainActivity mainActivity, String str) {
+    SaveImageClickListener(MainActivity mainActivity, String path) {
         activity = mainActivity;
-        path = str;
+        this.path = path;
     }
 
     public final void onClick(View view) {

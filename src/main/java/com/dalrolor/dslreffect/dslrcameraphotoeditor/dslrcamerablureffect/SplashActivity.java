@@ -71,10 +71,10 @@ public class SplashActivity extends AppCompatActivity {
      * True only when the package manager knows the given package name; a missing package shows up
      * as NameNotFoundException, not as a null result.
      */
-    private boolean isInstalled(String uri) {
+    private boolean isInstalled(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -134,9 +134,9 @@ public class SplashActivity extends AppCompatActivity {
         // callbacks.
         final boolean[] ratingDone = {false};
 
-        final float[] rat = {0};
+        final float[] rating = {0};
 
-        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, btnSubmit, rat, ratingDone));
+        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, btnSubmit, rating, ratingDone));
         btnSubmit.setOnClickListener(new RateDialogClickListener(this, ratingDone));
         return rateDialog;
     }

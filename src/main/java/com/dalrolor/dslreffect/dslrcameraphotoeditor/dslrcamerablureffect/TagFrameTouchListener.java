@@ -16,12 +16,12 @@ import com.dalrolor.dslreffect.dslrcameraphotoeditor.dslrcameraeffect.R;
  */
 final class TagFrameTouchListener implements View.OnTouchListener {
 
-    final EditText newet;
+    final EditText tag;
     final AddTagClickListener outer;
 
     TagFrameTouchListener(AddTagClickListener listener, EditText editText) {
         outer = listener;
-        newet = editText;
+        tag = editText;
     }
 
     public final boolean onTouch(View v, MotionEvent event) {
@@ -47,7 +47,7 @@ final class TagFrameTouchListener implements View.OnTouchListener {
                         outer.activity.currentTag.setCompoundDrawables(null, null, null,
                                 null);
                         outer.activity.currentTag.clearFocus();
-                        newet.setSelected(false);
+                        tag.setSelected(false);
                         // hide keyboard
                         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -23,9 +23,9 @@ final class TagTouchListener implements View.OnTouchListener {
 
     final AddTagClickListener outer;
 
-    TagTouchListener(AddTagClickListener listener, final EditText newet, View taglayout) {
+    TagTouchListener(AddTagClickListener listener, final EditText tag, View taglayout) {
         outer = listener;
-        text = newet;
+        text = tag;
         tagLayout = taglayout;
     }
 
@@ -47,20 +47,20 @@ final class TagTouchListener implements View.OnTouchListener {
         // a tap released over the delete icon asks whether to remove the tag
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getRawX() >= outer.activity.currentTag.getRight() - outer.activity.currentTag.getCompoundDrawables()[2].getBounds().width()) {
 
-            AlertDialog.Builder bulr;
+            AlertDialog.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                bulr = new AlertDialog.Builder(outer.activity, android.R.style.Theme_Material_Light_Dialog_Alert);
+                builder = new AlertDialog.Builder(outer.activity, android.R.style.Theme_Material_Light_Dialog_Alert);
             } else {
-                bulr = new AlertDialog.Builder(outer.activity);
+                builder = new AlertDialog.Builder(outer.activity);
             }
-            bulr.setTitle("Alert!");
-            bulr.setMessage("Are You want to Remove the text?");
+            builder.setTitle("Alert!");
+            builder.setMessage("Are You want to Remove the text?");
 
-            bulr.setPositiveButton("Ok", new RemoveTagOkListener(this));
+            builder.setPositiveButton("Ok", new RemoveTagOkListener(this));
 
-            bulr.setNegativeButton("Cancel", new RemoveTagCancelListener(this));
+            builder.setNegativeButton("Cancel", new RemoveTagCancelListener(this));
 
-            AlertDialog alert = bulr.create();
+            AlertDialog alert = builder.create();
             alert.show();
             MainActivity.hideKeyboard(outer.activity);
 
